@@ -1,0 +1,66 @@
+package com.privono.kikuyubible.activity;
+
+import android.support.v4.b.aj;
+import android.support.v4.b.o;
+import android.support.v4.b.y;
+
+import com.privono.kikuyubible.fragment.TestamentFragment;
+
+/**
+ * Exactly two pages, one fragment per testament.
+ */
+public class BooksPagerAdapter extends aj {
+
+    final BooksActivity activity;
+
+    public BooksPagerAdapter(BooksActivity activity, y fm) {
+        super(fm);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public o a(int position) {
+
+        // 0 is the Old Testament, 1 the New Testament
+        TestamentFragment fragment;
+        switch (position) {
+            case 0:
+                fragment = TestamentFragment.newInstance(0);
+                break;
+            case 1:
+                fragment = TestamentFragment.newInstance(1);
+                break;
+
+            // Unreachable while the count is 2. It falls back to the Old Testament.
+            default:
+                fragment = TestamentFragment.newInstance(0);
+                break;
+        }
+        return fragment;
+    }
+
+    @Override
+    public int b() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        String title;
+
+        switch (position) {
+            case 0:
+                title = "OLD TESTAMENT";
+                break;
+            case 1:
+                title = "NEW TESTAMENT";
+                break;
+            // Any position beyond the two tabs gets an empty title.
+            default:
+                title = "";
+                break;
+        }
+        return title;
+    }
+}

@@ -1,0 +1,42 @@
+package com.privono.kikuyubible.activity;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+/**
+ * Drawer toggle that also records, once, that the user has opened the drawer.
+ */
+class DrawerToggle extends android.support.v7.a.e {
+
+    final MainActivity activity;
+
+    DrawerToggle(MainActivity activity, Activity act, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(act, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        super.a(drawerView);
+
+        // The preference is written only on the first open. apply() saves it in the background.
+        if (!this.activity.drawerLearned) {
+
+            this.activity.drawerLearned = true;
+
+            PreferenceManager.getDefaultSharedPreferences(this.activity)
+                    .edit()
+                    .putBoolean("navigation_drawer_learned", true)
+                    .apply();
+        }
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.b(drawerView);
+    }
+}

@@ -1,0 +1,42 @@
+package com.privono.kikuyubible.fragment;
+
+import android.content.Intent;
+
+import com.privono.kikuyubible.activity.MainActivity;
+import com.privono.kikuyubible.adapter.BookClickListener;
+import com.privono.kikuyubible.data.AppPreferences;
+import com.privono.kikuyubible.model.Book;
+
+import java.util.ArrayList;
+
+/**
+ * Opens MainActivity on the clicked book and remembers it as the last book opened.
+ */
+class ChapterSelectionHandler implements BookClickListener {
+    final TestamentFragment fragment;
+
+    ChapterSelectionHandler(TestamentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBookClick(int pos) {
+        Intent intent = new Intent(fragment.c().getApplicationContext(), MainActivity.class);
+
+        // Clearing the task with a new task replaces the whole back stack, so Back does not return
+        // to this list.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        // MainActivity receives the chosen book as a one-element list under "extra_chapter".
+        ArrayList<Book> chp = new ArrayList(1);
+        chp.add(fragment.chapterAdapter.getBook(pos));
+
+        intent.putParcelableArrayListExtra("extra_chapter", chp);
+
+
+        AppPreferences.getInstance(fragment.c()).setLastBookOpened(fragment.chapterAdapter.getBook(pos).getId());
+
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,99 @@
+package com.privono.kikuyubible.fragment;
+
+import android.os.Bundle;
+import android.support.v4.b.o;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.privono.kikuyubible.R;
+import com.privono.kikuyubible.adapter.BookAdapter;
+import com.privono.kikuyubible.adapter.DividerItemDecoration;
+import com.privono.kikuyubible.data.ChapterRepository;
+
+/**
+ * Lists the books of one testament; the argument "testament" picks root chapters when 0 and
+ * parent-969 chapters otherwise.
+ */
+public class TestamentFragment extends o {
+
+    private RecyclerView recyclerView;
+    BookAdapter chapterAdapter;
+    /**
+     * Static, so every instance shares it and the last fragment created decides what all of them
+     * show.
+     */
+    private static int testament;
+
+    public static TestamentFragment newInstance(int param1) {
+        TestamentFragment fragment = new TestamentFragment();
+        Bundle args = new Bundle();
+
+        args.putInt("testament", param1);
+        // Arguments go through the bundle so they survive the fragment being recreated.
+        fragment.b(args);
+
+        return fragment;
+    }
+
+    // Inflates the book list layout.
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.a(inflater,container,savedInstanceState);
+
+        return inflater.inflate(R.layout.fragment_books, container, false);
+
+    }
+
+
+    // Sets up the recycler view with a divider, layout manager and adapter.
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView.ItemDecoration mDividerItemDecoration = new DividerItemDecoration(c(), 1);
+        recyclerView.a(mDividerItemDecoration);
+        chapterAdapter = new BookAdapter(c());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(c());
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setAdapter(chapterAdapter);
+
+    }
+
+
+
+    // Reads which testament to show from the arguments.
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // Runs before the activity-created step below, so testament is set before the adapter is
+        // filled.
+        testament = b().getInt("testament");
+
+    }
+
+
+
+    // Fills the adapter with the books of the selected testament.
+    @Override
+    public void e(Bundle savedInstanceState) {
+
+        super.e(savedInstanceState);
+
+        // Any value other than 0 falls through to the book chapters.
+        if(testament == 0){
+            chapterAdapter.addBooks(ChapterRepository.getInstance(c()).getRootChapters());
+        }else {
+            chapterAdapter.addBooks(ChapterRepository.getInstance(c()).getBookChapters());
+        }
+
+        // The listener is set after the books are added, so clicks always index into a filled
+        // adapter.
+        chapterAdapter.setListener(new ChapterSelectionHandler(this));
+
+    }
+
+}
