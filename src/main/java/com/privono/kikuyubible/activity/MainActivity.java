@@ -90,7 +90,7 @@ public class MainActivity extends ag {
 
         // When started with a book, that book is opened at chapter 1 and the drawer is shown.
         // Otherwise the last opened book is restored.
-        ArrayList<Book> chapterList = (ArrayList<Book>) getIntent().getParcelableArrayListExtra("extra_chapter");
+        ArrayList<Book> chapterList = getIntent().getParcelableArrayListExtra("extra_chapter");
 
         if (chapterList != null) {
 

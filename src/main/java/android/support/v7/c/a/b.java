@@ -171,12 +171,11 @@ public class b extends Drawable implements Drawable.Callback {
     }
 
     /**
-     * Both sides must be told about the visibility change. The short-circuit "||" skips the
-     * wrapped drawable whenever super reports a change, so its visibility can lag behind this
-     * one's.
+     * Both sides are told about the visibility change: the non-short-circuit "|" always calls the
+     * wrapped drawable too, and the result says whether either of them changed.
      */
     public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) || this.drawable.setVisible(z, z2);
+        return super.setVisible(z, z2) | this.drawable.setVisible(z, z2);
     }
 
     public void unscheduleDrawable(Drawable drawable, Runnable runnable) {
