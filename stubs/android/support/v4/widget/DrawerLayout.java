@@ -26,7 +26,10 @@ public class DrawerLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    /** Opens the drawer. As in a layout not yet drawn nothing is seen to open, the listener is told only after the first layout. */
+    /**
+     * Opens the drawer. Nothing is seen to open in a layout not yet drawn, so the listener is told
+     * only after the first layout.
+     */
     public void d(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer.getVisibility() != VISIBLE) {

@@ -29,7 +29,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    private LayoutManager layoutManager;
     private dr adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -42,8 +41,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    /** The rows always stand in one vertical column, the only arrangement the app uses. */
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     public void setAdapter(dr adapter) {
