@@ -1,5 +1,5 @@
 // Stand-in for the Android support library's fragment pager adapter: one fragment a page, each
-// added to its page's container through the framework fragment manager.
+// added to the pager through the framework fragment manager.
 package android.support.v4.b;
 
 import android.view.ViewGroup;
@@ -22,14 +22,17 @@ public abstract class aj {
     public abstract CharSequence c(int position);
 
     /**
-     * Adds the page's fragment to its container unless it is there already. The transaction is run
-     * at once, so each fragment is created and set up before the next page's fragment exists.
+     * Adds the page's fragment to the pager unless it is there already, as after the activity is
+     * recreated, and returns it. The transaction is run at once.
      */
-    public void instantiateItem(ViewGroup container, int position) {
+    public o instantiateItem(ViewGroup container, int position) {
         String tag = "android:switcher:" + container.getId() + ":" + position;
-        if (fragmentManager.manager.findFragmentByTag(tag) == null) {
-            fragmentManager.manager.beginTransaction().add(container.getId(), a(position), tag).commit();
+        o fragment = (o) fragmentManager.manager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = a(position);
+            fragmentManager.manager.beginTransaction().add(container.getId(), fragment, tag).commit();
             fragmentManager.manager.executePendingTransactions();
         }
+        return fragment;
     }
 }

@@ -1,17 +1,23 @@
-// Stand-in for the Android support library's view pager: a FrameLayout with one container a page,
-// only the current one shown. Pages are filled once the pager is attached, when the activity has
-// started, one page after the other.
+// Stand-in for the Android support library's view pager: a FrameLayout that holds the pages'
+// fragment views, only the current one shown. Pages are filled once the pager is attached, when the
+// activity has started, one page after the other.
 package android.support.v4.view;
 
 import android.content.Context;
 import android.support.v4.b.aj;
+import android.support.v4.b.o;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
     private aj adapter;
     private int currentItem;
+    private final List<o> pages = new ArrayList<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,12 +25,6 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(aj adapter) {
         this.adapter = adapter;
-        removeAllViews();
-        for (int i = 0; i < adapter.b(); i++) {
-            FrameLayout page = new FrameLayout(getContext());
-            page.setId(generateViewId());
-            addView(page);
-        }
         setCurrentItem(0);
     }
 
@@ -38,16 +38,21 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item) {
         currentItem = item;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
+        for (int i = 0; i < pages.size(); i++) {
+            View page = pages.get(i).getView();
+            if (page != null) {
+                page.setVisibility(i == item ? VISIBLE : GONE);
+            }
         }
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        for (int i = 0; i < getChildCount(); i++) {
-            adapter.instantiateItem((FrameLayout) getChildAt(i), i);
+        pages.clear();
+        for (int i = 0; i < adapter.b(); i++) {
+            pages.add(adapter.instantiateItem(this, i));
         }
+        setCurrentItem(currentItem);
     }
 }

@@ -28,8 +28,8 @@ public class ChapterRepository {
     private static Context context;
 
     private ChapterRepository(Context appContext) {
-        // Holds whatever context the first caller passes; later calls with another context reuse
-        // it.
+        // Holds the application context of the first caller, so no activity is kept; later calls
+        // reuse it.
         context = appContext;
 
         allChapters = null;
@@ -39,7 +39,7 @@ public class ChapterRepository {
 
     public static synchronized ChapterRepository getInstance(Context c) {
         if (instance == null)
-            instance = new ChapterRepository(c);
+            instance = new ChapterRepository(c.getApplicationContext());
         return instance;
     }
 
@@ -111,6 +111,14 @@ public class ChapterRepository {
         } catch (IOException e) {
             e.printStackTrace();
 
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // A parse error stops reading but still returns the chapters parsed so far.
         Log.d("devuser", "Chapters Size " + chpts.size());

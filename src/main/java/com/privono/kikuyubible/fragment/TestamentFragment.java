@@ -22,10 +22,9 @@ public class TestamentFragment extends o {
     private RecyclerView recyclerView;
     BookAdapter chapterAdapter;
     /**
-     * Static, so every instance shares it and the last fragment created decides what all of them
-     * show.
+     * Per instance, so each fragment shows the testament of its own arguments.
      */
-    private static int testament;
+    private int testament;
 
     public static TestamentFragment newInstance(int param1) {
         TestamentFragment fragment = new TestamentFragment();

@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BooksActivityTest {
 
     private static RecyclerView page(BooksActivity activity, int position) {
         ViewPager pager = activity.findViewById(R.id.container);
-        return (RecyclerView) ((ViewGroup) pager.getChildAt(position)).getChildAt(0);
+        return (RecyclerView) pager.getChildAt(position);
     }
 
     private static List<String> names(RecyclerView list) {
@@ -72,21 +72,32 @@ public class BooksActivityTest {
         assertEquals("NEW TESTAMENT", newTab.getText().toString());
         assertEquals(List.of("Genesis", "Exodus", "Ruth"), names(page(activity, 0)));
         assertEquals(List.of("Matthew", "Mark", "John"), names(page(activity, 1)));
-        assertEquals(View.VISIBLE, ((View) page(activity, 0).getParent()).getVisibility());
-        assertEquals(View.GONE, ((View) page(activity, 1).getParent()).getVisibility());
+        assertEquals(View.VISIBLE, page(activity, 0).getVisibility());
+        assertEquals(View.GONE, page(activity, 1).getVisibility());
 
         newTab.performClick();
-        assertEquals(View.GONE, ((View) page(activity, 0).getParent()).getVisibility());
-        assertEquals(View.VISIBLE, ((View) page(activity, 1).getParent()).getVisibility());
+        assertEquals(View.GONE, page(activity, 0).getVisibility());
+        assertEquals(View.VISIBLE, page(activity, 1).getVisibility());
         assertNotEquals(((ColorDrawable) oldTab.getBackground()).getColor(), ((ColorDrawable) newTab.getBackground()).getColor());
         assertTrue(newTab.isSelected());
 
         oldTab.performClick();
-        assertEquals(View.VISIBLE, ((View) page(activity, 0).getParent()).getVisibility());
+        assertEquals(View.VISIBLE, page(activity, 0).getVisibility());
         assertEquals(List.of("Genesis", "Exodus", "Ruth"), names(page(activity, 0)));
 
         MainActivityTest.navigationButton(activity.findViewById(R.id.toolbar)).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatedScreenKeepsEachTestamentOnItsOwnTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        ActivityController<BooksActivity> controller =
+                Robolectric.buildActivity(BooksActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        controller.recreate();
+        assertEquals(List.of("Genesis", "Exodus", "Ruth"), names(page(controller.get(), 0)));
+        assertEquals(List.of("Matthew", "Mark", "John"), names(page(controller.get(), 1)));
     }
 
     @Test
