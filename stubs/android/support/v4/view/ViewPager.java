@@ -7,7 +7,6 @@ import android.content.Context;
 import android.support.v4.b.aj;
 import android.support.v4.b.o;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -39,10 +38,7 @@ public class ViewPager extends FrameLayout {
     public void setCurrentItem(int item) {
         currentItem = item;
         for (int i = 0; i < pages.size(); i++) {
-            View page = pages.get(i).getView();
-            if (page != null) {
-                page.setVisibility(i == item ? VISIBLE : GONE);
-            }
+            pages.get(i).getView().setVisibility(i == item ? VISIBLE : GONE);
         }
     }
 

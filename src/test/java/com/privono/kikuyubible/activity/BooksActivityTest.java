@@ -39,12 +39,12 @@ public class BooksActivityTest {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).clear();
     }
 
-    private static BooksActivity openFromReadingScreen() {
+    private static ActivityController<BooksActivity> openFromReadingScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.fab).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BooksActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(BooksActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BooksActivity.class, intent).setup();
     }
 
     private static RecyclerView page(BooksActivity activity, int position) {
@@ -62,7 +62,7 @@ public class BooksActivityTest {
 
     @Test
     public void browseBooksByTestament() {
-        BooksActivity activity = openFromReadingScreen();
+        BooksActivity activity = openFromReadingScreen().get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
@@ -91,10 +91,7 @@ public class BooksActivityTest {
 
     @Test
     public void recreatedScreenKeepsEachTestamentOnItsOwnTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.fab).performClick();
-        ActivityController<BooksActivity> controller =
-                Robolectric.buildActivity(BooksActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<BooksActivity> controller = openFromReadingScreen();
         controller.recreate();
         assertEquals(List.of("Genesis", "Exodus", "Ruth"), names(page(controller.get(), 0)));
         assertEquals(List.of("Matthew", "Mark", "John"), names(page(controller.get(), 1)));
@@ -102,7 +99,7 @@ public class BooksActivityTest {
 
     @Test
     public void openingABookShowsItsFirstChapterWithDrawerOpen() {
-        BooksActivity activity = openFromReadingScreen();
+        BooksActivity activity = openFromReadingScreen().get();
         page(activity, 1).getChildAt(1).performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
