@@ -1,4 +1,4 @@
-package android.support.v7.c.a;
+package android.support.v7.graphics.drawable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,7 @@ public class DrawableWrapperTest {
         Bitmap white = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
         white.eraseColor(Color.WHITE);
         BitmapDrawable inner = new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), white);
-        b wrapper = new b(inner);
+        DrawableWrapper wrapper = new DrawableWrapper(inner);
 
         assertEquals(10, wrapper.getIntrinsicWidth());
         assertEquals(20, wrapper.getIntrinsicHeight());
@@ -68,16 +68,16 @@ public class DrawableWrapperTest {
         assertEquals(List.of(wrapper, wrapper, 42L), requests);
 
         ColorDrawable next = new ColorDrawable(Color.BLUE);
-        wrapper.a(next);
+        wrapper.setWrappedDrawable(next);
         assertNull(inner.getCallback());
         assertSame(wrapper, next.getCallback());
-        assertSame(next, wrapper.b());
+        assertSame(next, wrapper.getWrappedDrawable());
     }
 
     @Test
     public void visibilityChangeReachesBothSides() {
         ColorDrawable inner = new ColorDrawable(Color.BLUE);
-        b wrapper = new b(inner);
+        DrawableWrapper wrapper = new DrawableWrapper(inner);
 
         assertTrue(wrapper.setVisible(false, false));
         assertFalse(wrapper.isVisible());

@@ -1,4 +1,4 @@
-package android.support.v7.c.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -12,11 +12,11 @@ import android.graphics.drawable.Drawable;
  * Forwards every drawing, sizing and state call to one wrapped drawable, and relays its invalidate
  * and schedule requests as if they came from this drawable.
  */
-public class b extends Drawable implements Drawable.Callback {
+public class DrawableWrapper extends Drawable implements Drawable.Callback {
     private Drawable drawable;
 
-    public b(Drawable drawable) {
-        a(drawable);
+    public DrawableWrapper(Drawable drawable) {
+        setWrappedDrawable(drawable);
     }
 
     /**
@@ -24,7 +24,7 @@ public class b extends Drawable implements Drawable.Callback {
      * invalidate or schedule through this wrapper. A null argument is accepted here, but most
      * other methods then throw NullPointerException.
      */
-    public void a(Drawable drawable) {
+    public void setWrappedDrawable(Drawable drawable) {
         if (this.drawable != null) {
             this.drawable.setCallback(null);
         }
@@ -34,7 +34,7 @@ public class b extends Drawable implements Drawable.Callback {
         }
     }
 
-    public Drawable b() {
+    public Drawable getWrappedDrawable() {
         return this.drawable;
     }
 
@@ -110,60 +110,60 @@ public class b extends Drawable implements Drawable.Callback {
         this.drawable.setBounds(rect);
     }
 
-    protected boolean onLevelChange(int i) {
-        return this.drawable.setLevel(i);
+    protected boolean onLevelChange(int level) {
+        return this.drawable.setLevel(level);
     }
 
     /**
      * Animation frames of the wrapped drawable are scheduled under this drawable, so the host view
      * sees a single callback source.
      */
-    public void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
-        scheduleSelf(runnable, j);
+    public void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
+        scheduleSelf(runnable, when);
     }
 
-    public void setAlpha(int i) {
-        this.drawable.setAlpha(i);
+    public void setAlpha(int alpha) {
+        this.drawable.setAlpha(alpha);
     }
 
-    public void setAutoMirrored(boolean z) {
-        android.support.v4.d.a.a.a(this.drawable, z);
+    public void setAutoMirrored(boolean mirrored) {
+        android.support.v4.d.a.a.a(this.drawable, mirrored);
     }
 
-    public void setChangingConfigurations(int i) {
-        this.drawable.setChangingConfigurations(i);
+    public void setChangingConfigurations(int configs) {
+        this.drawable.setChangingConfigurations(configs);
     }
 
     public void setColorFilter(ColorFilter colorFilter) {
         this.drawable.setColorFilter(colorFilter);
     }
 
-    public void setDither(boolean z) {
-        this.drawable.setDither(z);
+    public void setDither(boolean dither) {
+        this.drawable.setDither(dither);
     }
 
-    public void setFilterBitmap(boolean z) {
-        this.drawable.setFilterBitmap(z);
+    public void setFilterBitmap(boolean filter) {
+        this.drawable.setFilterBitmap(filter);
     }
 
-    public void setHotspot(float f, float f2) {
-        android.support.v4.d.a.a.a(this.drawable, f, f2);
+    public void setHotspot(float x, float y) {
+        android.support.v4.d.a.a.a(this.drawable, x, y);
     }
 
-    public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        android.support.v4.d.a.a.a(this.drawable, i, i2, i3, i4);
+    public void setHotspotBounds(int left, int top, int right, int bottom) {
+        android.support.v4.d.a.a.a(this.drawable, left, top, right, bottom);
     }
 
-    public boolean setState(int[] iArr) {
-        return this.drawable.setState(iArr);
+    public boolean setState(int[] stateSet) {
+        return this.drawable.setState(stateSet);
     }
 
-    public void setTint(int i) {
-        android.support.v4.d.a.a.a(this.drawable, i);
+    public void setTint(int tint) {
+        android.support.v4.d.a.a.a(this.drawable, tint);
     }
 
-    public void setTintList(ColorStateList colorStateList) {
-        android.support.v4.d.a.a.a(this.drawable, colorStateList);
+    public void setTintList(ColorStateList tint) {
+        android.support.v4.d.a.a.a(this.drawable, tint);
     }
 
     public void setTintMode(PorterDuff.Mode mode) {
@@ -174,8 +174,8 @@ public class b extends Drawable implements Drawable.Callback {
      * Both sides are told about the visibility change: the non-short-circuit "|" always calls the
      * wrapped drawable too, and the result says whether either of them changed.
      */
-    public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) | this.drawable.setVisible(z, z2);
+    public boolean setVisible(boolean visible, boolean restart) {
+        return super.setVisible(visible, restart) | this.drawable.setVisible(visible, restart);
     }
 
     public void unscheduleDrawable(Drawable drawable, Runnable runnable) {
