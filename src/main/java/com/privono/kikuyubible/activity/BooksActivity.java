@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,7 +14,7 @@ import com.privono.kikuyubible.R;
 /**
  * Lists the Old and New Testament books in two swipeable tabs. The screen is locked to portrait.
  */
-public class BooksActivity extends ag {
+public class BooksActivity extends AppCompatActivity {
 
     private BooksPagerAdapter pagerAdapter;
     private ViewPager viewPager;
@@ -24,13 +24,13 @@ public class BooksActivity extends ag {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_books);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Shows the Up arrow. It is handled in onOptionsItemSelected by finishing the activity.
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        pagerAdapter = new BooksPagerAdapter(this, f());
+        pagerAdapter = new BooksPagerAdapter(this, getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);

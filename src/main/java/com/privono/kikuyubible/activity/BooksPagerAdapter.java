@@ -1,26 +1,26 @@
 package com.privono.kikuyubible.activity;
 
-import android.support.v4.b.aj;
-import android.support.v4.b.o;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.privono.kikuyubible.fragment.TestamentFragment;
 
 /**
  * Exactly two pages, one fragment per testament.
  */
-public class BooksPagerAdapter extends aj {
+public class BooksPagerAdapter extends FragmentPagerAdapter {
 
     final BooksActivity activity;
 
-    public BooksPagerAdapter(BooksActivity activity, y fm) {
+    public BooksPagerAdapter(BooksActivity activity, FragmentManager fm) {
         super(fm);
 
         this.activity = activity;
     }
 
     @Override
-    public o a(int position) {
+    public Fragment getItem(int position) {
 
         // 0 is the Old Testament, 1 the New Testament
         TestamentFragment fragment;
@@ -41,12 +41,12 @@ public class BooksPagerAdapter extends aj {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         String title;
 
         switch (position) {

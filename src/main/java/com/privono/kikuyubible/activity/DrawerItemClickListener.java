@@ -19,8 +19,8 @@ class DrawerItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (this.activity.drawerLayout.f(Gravity.START)) {
-            this.activity.drawerLayout.e(Gravity.START);
+        if (this.activity.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.activity.drawerLayout.closeDrawer(Gravity.START);
         }
 
         // The chapter number is stored 1-based. MainActivity subtracts 1 when restoring it.

@@ -3,13 +3,14 @@ package com.privono.kikuyubible.activity;
 import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
  * Drawer toggle that also records, once, that the user has opened the drawer.
  */
-class DrawerToggle extends android.support.v7.a.e {
+class DrawerToggle extends ActionBarDrawerToggle {
 
     final MainActivity activity;
 
@@ -20,8 +21,8 @@ class DrawerToggle extends android.support.v7.a.e {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
 
         // The preference is written only on the first open. apply() saves it in the background.
         if (!this.activity.drawerLearned) {
@@ -36,7 +37,7 @@ class DrawerToggle extends android.support.v7.a.e {
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 }

@@ -7,8 +7,9 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.af;
-import android.support.v7.a.ag;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
@@ -35,11 +36,11 @@ import java.util.ArrayList;
  * Reading screen: shows one chapter's text, lists the current book's chapters in the drawer, and
  * lets the user change the font size.
  */
-public class MainActivity extends ag {
+public class MainActivity extends AppCompatActivity {
 
     private ListView drawerList;
     DrawerLayout drawerLayout;
-    android.support.v7.a.e drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
 
     TextView contentView;
 
@@ -59,7 +60,7 @@ public class MainActivity extends ag {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         contentView = (TextView) findViewById(R.id.content);
 
@@ -101,7 +102,7 @@ public class MainActivity extends ag {
 
             loadChapter(chapterAdapter.getChapter(0));
 
-            drawerLayout.d(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         } else {
 
             // If no book matches the stored id, currentChapter stays null and the next line
@@ -127,7 +128,7 @@ public class MainActivity extends ag {
         }
 
         if (!drawerLearned) {
-            drawerLayout.d(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 
@@ -136,7 +137,7 @@ public class MainActivity extends ag {
      * text is blank.
      */
     void loadChapter(Book chapter) {
-        g().a(chapter.getName());
+        getSupportActionBar().setTitle(chapter.getName());
 
         InputStream is;
         byte[] buffer = new byte[0];
@@ -164,8 +165,8 @@ public class MainActivity extends ag {
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.f(Gravity.START)) {
-            drawerLayout.e(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -230,13 +231,13 @@ public class MainActivity extends ag {
         fontSeekBar.setProgress(AppPreferences.getInstance(this).getFontSize());
         fontSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
 
-        af dialog = new af(this);
-        dialog.b(getString(R.string.action_font_size));
-        dialog.b(fontMenuView)
-                .b("DEFAULT", new DefaultFontSizeListener(this))
-                .c("Cancel", new ResetFontSizeListener(this))
-                .a("Done", new SaveFontSizeListener(this))
-                .a(true).b().show();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.setTitle(getString(R.string.action_font_size));
+        dialog.setView(fontMenuView)
+                .setNeutralButton("DEFAULT", new DefaultFontSizeListener(this))
+                .setNegativeButton("Cancel", new ResetFontSizeListener(this))
+                .setPositiveButton("Done", new SaveFontSizeListener(this))
+                .setCancelable(true).create().show();
     }
 
 }

@@ -13,6 +13,6 @@ class SyncStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.drawerToggle.a();
+        this.activity.drawerToggle.syncState();
     }
 }

@@ -1,7 +1,7 @@
 package com.privono.kikuyubible.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dr;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Recycler adapter over a growing list of books. The listener is read directly by each view holder
  * when a row is tapped.
  */
-public class BookAdapter extends dr<BookViewHolder> {
+public class BookAdapter extends RecyclerView.Adapter<BookViewHolder> {
 
     private Context context;
     private ArrayList<Book> books;
@@ -36,11 +36,11 @@ public class BookAdapter extends dr<BookViewHolder> {
 
     /**
      * Appends to the existing list rather than replacing it, so adding the same list twice shows
-     * each book twice. e() then notifies observers so the list redraws.
+     * each book twice. notifyDataSetChanged() then notifies observers so the list redraws.
      */
     public void addBooks(ArrayList<Book> list) {
         books.addAll(list);
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -54,17 +54,17 @@ public class BookAdapter extends dr<BookViewHolder> {
     }
 
     @Override
-    public BookViewHolder b(ViewGroup viewGroup, int viewType) {
+    public BookViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createHolder(viewGroup, viewType);
     }
 
     @Override
-    public void a(BookViewHolder bookViewHolder, int position) {
+    public void onBindViewHolder(BookViewHolder bookViewHolder, int position) {
         bindBook(bookViewHolder, position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return books.size();
     }
 
@@ -77,7 +77,7 @@ public class BookAdapter extends dr<BookViewHolder> {
      * The item id is just the position, so ids are not stable across insertions.
      */
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         return position;
     }
 }

@@ -1,6 +1,6 @@
 package com.privono.kikuyubible.adapter;
 
-import android.support.v7.widget.er;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.privono.kikuyubible.R;
 /**
  * Holds one book row and reports its taps to the adapter's current listener.
  */
-public class BookViewHolder extends er implements View.OnClickListener {
+public class BookViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     TextView nameView;
     final BookAdapter adapter;
 
@@ -30,6 +30,6 @@ public class BookViewHolder extends er implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.adapter.listener != null)
-            this.adapter.listener.onBookClick(e());
+            this.adapter.listener.onBookClick(getAdapterPosition());
     }
 }

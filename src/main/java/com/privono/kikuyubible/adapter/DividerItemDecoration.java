@@ -6,15 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ea;
-import android.support.v7.widget.ec;
 import android.view.View;
 
 /**
  * Draws the theme's list divider after each child, below it or to its right, and reserves matching
  * space.
  */
-public class DividerItemDecoration extends ea {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
 
@@ -46,7 +44,7 @@ public class DividerItemDecoration extends ea {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent) {
+    public void onDraw(Canvas c, RecyclerView parent) {
         if (orientation == 1) {
             drawVertical(c, parent);
         } else {
@@ -59,7 +57,7 @@ public class DividerItemDecoration extends ea {
      * the divider fits into the gap drawn later.
      */
     @Override
-    public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         if (orientation == 1) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
@@ -80,7 +78,7 @@ public class DividerItemDecoration extends ea {
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
 
-            ec params = (ec) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + divider.getIntrinsicHeight();
@@ -102,7 +100,7 @@ public class DividerItemDecoration extends ea {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            ec params = (ec) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int left = child.getRight() + params.rightMargin;
             int right = left + divider.getIntrinsicWidth();

@@ -21,7 +21,7 @@ class ChapterSelectionHandler implements BookClickListener {
 
     @Override
     public void onBookClick(int pos) {
-        Intent intent = new Intent(fragment.c().getApplicationContext(), MainActivity.class);
+        Intent intent = new Intent(fragment.getActivity().getApplicationContext(), MainActivity.class);
 
         // Clearing the task with a new task replaces the whole back stack, so Back does not return
         // to this list.
@@ -35,8 +35,8 @@ class ChapterSelectionHandler implements BookClickListener {
         intent.putParcelableArrayListExtra("extra_chapter", chp);
 
 
-        AppPreferences.getInstance(fragment.c()).setLastBookOpened(fragment.chapterAdapter.getBook(pos).getId());
+        AppPreferences.getInstance(fragment.getActivity()).setLastBookOpened(fragment.chapterAdapter.getBook(pos).getId());
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

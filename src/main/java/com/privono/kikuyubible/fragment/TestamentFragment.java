@@ -1,7 +1,7 @@
 package com.privono.kikuyubible.fragment;
 
 import android.os.Bundle;
-import android.support.v4.b.o;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.privono.kikuyubible.data.ChapterRepository;
  * Lists the books of one testament; the argument "testament" picks root chapters when 0 and
  * parent-969 chapters otherwise.
  */
-public class TestamentFragment extends o {
+public class TestamentFragment extends Fragment {
 
     private RecyclerView recyclerView;
     BookAdapter chapterAdapter;
@@ -32,15 +32,15 @@ public class TestamentFragment extends o {
 
         args.putInt("testament", param1);
         // Arguments go through the bundle so they survive the fragment being recreated.
-        fragment.b(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     // Inflates the book list layout.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater,container,savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater,container,savedInstanceState);
 
         return inflater.inflate(R.layout.fragment_books, container, false);
 
@@ -49,14 +49,14 @@ public class TestamentFragment extends o {
 
     // Sets up the recycler view with a divider, layout manager and adapter.
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        RecyclerView.ItemDecoration mDividerItemDecoration = new DividerItemDecoration(c(), 1);
-        recyclerView.a(mDividerItemDecoration);
-        chapterAdapter = new BookAdapter(c());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(c());
+        RecyclerView.ItemDecoration mDividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
+        recyclerView.addItemDecoration(mDividerItemDecoration);
+        chapterAdapter = new BookAdapter(getActivity());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(chapterAdapter);
 
@@ -66,11 +66,11 @@ public class TestamentFragment extends o {
 
     // Reads which testament to show from the arguments.
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Runs before the activity-created step below, so testament is set before the adapter is
         // filled.
-        testament = b().getInt("testament");
+        testament = getArguments().getInt("testament");
 
     }
 
@@ -78,15 +78,15 @@ public class TestamentFragment extends o {
 
     // Fills the adapter with the books of the selected testament.
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.e(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         // Any value other than 0 falls through to the book chapters.
         if(testament == 0){
-            chapterAdapter.addBooks(ChapterRepository.getInstance(c()).getRootChapters());
+            chapterAdapter.addBooks(ChapterRepository.getInstance(getActivity()).getRootChapters());
         }else {
-            chapterAdapter.addBooks(ChapterRepository.getInstance(c()).getBookChapters());
+            chapterAdapter.addBooks(ChapterRepository.getInstance(getActivity()).getBookChapters());
         }
 
         // The listener is set after the books are added, so clicks always index into a filled

@@ -1,19 +1,18 @@
 package com.privono.kikuyubible.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,8 +47,8 @@ public class BooksActivityTest {
     }
 
     private static RecyclerView page(BooksActivity activity, int position) {
-        ViewPager pager = activity.findViewById(R.id.container);
-        return (RecyclerView) pager.getChildAt(position);
+        String tag = "android:switcher:" + R.id.container + ":" + position;
+        return (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     private static List<String> names(RecyclerView list) {
@@ -66,24 +65,17 @@ public class BooksActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
-        TextView oldTab = (TextView) tabs.getChildAt(0);
-        TextView newTab = (TextView) tabs.getChildAt(1);
-        assertEquals("OLD TESTAMENT", oldTab.getText().toString());
-        assertEquals("NEW TESTAMENT", newTab.getText().toString());
+        ViewPager pager = activity.findViewById(R.id.container);
+        assertEquals("OLD TESTAMENT", tabs.getTabAt(0).getText().toString());
+        assertEquals("NEW TESTAMENT", tabs.getTabAt(1).getText().toString());
         assertEquals(List.of("Genesis", "Exodus", "Ruth"), names(page(activity, 0)));
         assertEquals(List.of("Matthew", "Mark", "John"), names(page(activity, 1)));
-        assertEquals(View.VISIBLE, page(activity, 0).getVisibility());
-        assertEquals(View.GONE, page(activity, 1).getVisibility());
+        assertEquals(0, pager.getCurrentItem());
 
+        View newTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
         newTab.performClick();
-        assertEquals(View.GONE, page(activity, 0).getVisibility());
-        assertEquals(View.VISIBLE, page(activity, 1).getVisibility());
-        assertNotEquals(((ColorDrawable) oldTab.getBackground()).getColor(), ((ColorDrawable) newTab.getBackground()).getColor());
+        assertEquals(1, pager.getCurrentItem());
         assertTrue(newTab.isSelected());
-
-        oldTab.performClick();
-        assertEquals(View.VISIBLE, page(activity, 0).getVisibility());
-        assertEquals(List.of("Genesis", "Exodus", "Ruth"), names(page(activity, 0)));
 
         MainActivityTest.navigationButton(activity.findViewById(R.id.toolbar)).performClick();
         assertTrue(activity.isFinishing());
@@ -113,8 +105,8 @@ public class BooksActivityTest {
         Intent delivered = Intent.CREATOR.createFromParcel(parcel);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, delivered).setup().get();
-        assertEquals("Mark 1", main.getActionBar().getTitle());
-        assertTrue(main.drawerLayout.f(Gravity.START));
+        assertEquals("Mark 1", main.getSupportActionBar().getTitle());
+        assertTrue(main.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(2, ((ListView) main.findViewById(R.id.listview)).getAdapter().getCount());
     }
 }

@@ -6,20 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
 import com.privono.kikuyubible.R;
 import com.privono.kikuyubible.data.AppPreferences;
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,13 +61,24 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Lets the drawer finish sliding. Robolectric draws no frames by itself, so the window is drawn
+     * while the clock moves on.
+     */
+    private static void settle(Activity activity) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(new Canvas());
+        }
+    }
+
     @Test
     public void firstLaunchShowsBookOnesFirstChapterWithDrawerOpen() {
         MainActivity activity = launch();
 
-        assertEquals("Genesis 1", activity.getActionBar().getTitle());
+        assertEquals("Genesis 1", activity.getSupportActionBar().getTitle());
         assertEquals("Genesis 1\n\nThe world is made in six days, and on the seventh day God rests.\n", text(activity));
-        assertTrue(activity.drawerLayout.f(Gravity.START));
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
         ListView list = activity.findViewById(R.id.listview);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(14f, activity.contentView.getTextSize(), 0f);
@@ -74,11 +89,11 @@ public class MainActivityTest {
         preferences().setLastBookOpened(2);
         preferences().setLastChapterOpened(2);
         MainActivity activity = launch();
-        assertEquals("Exodus 2", activity.getActionBar().getTitle());
+        assertEquals("Exodus 2", activity.getSupportActionBar().getTitle());
         assertTrue(text(activity).startsWith("Exodus 2\n"));
 
         preferences().setLastChapterOpened(7);
-        assertEquals("Exodus 1", launch().getActionBar().getTitle());
+        assertEquals("Exodus 1", launch().getSupportActionBar().getTitle());
     }
 
     @Test
@@ -87,10 +102,11 @@ public class MainActivityTest {
         ListView list = activity.findViewById(R.id.listview);
 
         list.performItemClick(list.getChildAt(2), 2, 2);
+        settle(activity);
 
-        assertFalse(activity.drawerLayout.f(Gravity.START));
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals(3, preferences().getLastChapterOpened());
-        assertEquals("Genesis 3", activity.getActionBar().getTitle());
+        assertEquals("Genesis 3", activity.getSupportActionBar().getTitle());
         assertTrue(text(activity).startsWith("Genesis 3\n"));
     }
 
@@ -101,16 +117,18 @@ public class MainActivityTest {
         assertEquals("Close navigation drawer", toolbar.getNavigationContentDescription());
 
         navigationButton(toolbar).performClick();
-        assertFalse(activity.drawerLayout.f(Gravity.START));
+        settle(activity);
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals("Open navigation drawer", toolbar.getNavigationContentDescription());
         assertFalse(learned());
 
         navigationButton(toolbar).performClick();
-        assertTrue(activity.drawerLayout.f(Gravity.START));
+        settle(activity);
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals("Close navigation drawer", toolbar.getNavigationContentDescription());
         assertTrue(learned());
 
-        assertFalse(launch().drawerLayout.f(Gravity.START));
+        assertFalse(launch().drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     private static boolean learned() {
@@ -133,7 +151,8 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         activity.onBackPressed();
-        assertFalse(activity.drawerLayout.f(Gravity.START));
+        settle(activity);
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
@@ -142,7 +161,7 @@ public class MainActivityTest {
 
     private static AlertDialog openFontDialog(MainActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.action_font_size);
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static void drag(AlertDialog dialog, int progress) {
@@ -160,7 +179,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         AlertDialog dialog = openFontDialog(activity);
         SeekBar seekBar = dialog.findViewById(R.id.seek_bar);
-        assertEquals("Font size", shadowOf(dialog).getTitle());
+        assertEquals("Font size", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         assertEquals(30, seekBar.getMax());
         assertEquals(14, seekBar.getProgress());
 

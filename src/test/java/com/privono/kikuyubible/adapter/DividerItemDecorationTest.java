@@ -30,7 +30,7 @@ public class DividerItemDecorationTest {
     public void verticalDividerIsReservedBelowEachRowAndDrawnInThatGap() {
         DividerItemDecoration divider = new DividerItemDecoration(context, 1);
         RecyclerView list = new RecyclerView(context, null);
-        list.a(divider);
+        list.addItemDecoration(divider);
         list.setLayoutManager(new LinearLayoutManager(context));
         BookAdapter adapter = new BookAdapter(context);
         list.setAdapter(adapter);
@@ -40,14 +40,14 @@ public class DividerItemDecorationTest {
         list.layout(0, 0, 200, 400);
 
         Rect offsets = new Rect();
-        divider.a(offsets, 0, list);
+        divider.getItemOffsets(offsets, 0, list);
         int height = offsets.bottom;
         assertEquals(new Rect(0, 0, 0, height), offsets);
         View first = list.getChildAt(0);
         assertEquals(first.getBottom() + height, list.getChildAt(1).getTop());
 
         Bitmap bitmap = Bitmap.createBitmap(200, 400, Bitmap.Config.ARGB_8888);
-        divider.a(new Canvas(bitmap), list);
+        divider.onDraw(new Canvas(bitmap), list);
         assertNotEquals(0, bitmap.getPixel(100, first.getBottom()));
         assertEquals(0, bitmap.getPixel(100, first.getBottom() - 1));
         assertEquals(0, bitmap.getPixel(100, first.getBottom() + height));

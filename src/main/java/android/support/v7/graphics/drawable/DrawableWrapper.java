@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 
 /**
  * Forwards every drawing, sizing and state call to one wrapped drawable, and relays its invalidate
@@ -91,7 +92,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public boolean isAutoMirrored() {
-        return android.support.v4.d.a.a.b(this.drawable);
+        return DrawableCompat.isAutoMirrored(this.drawable);
     }
 
     public boolean isStateful() {
@@ -99,7 +100,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void jumpToCurrentState() {
-        android.support.v4.d.a.a.a(this.drawable);
+        DrawableCompat.jumpToCurrentState(this.drawable);
     }
 
     /**
@@ -127,7 +128,7 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setAutoMirrored(boolean mirrored) {
-        android.support.v4.d.a.a.a(this.drawable, mirrored);
+        DrawableCompat.setAutoMirrored(this.drawable, mirrored);
     }
 
     public void setChangingConfigurations(int configs) {
@@ -147,11 +148,11 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setHotspot(float x, float y) {
-        android.support.v4.d.a.a.a(this.drawable, x, y);
+        DrawableCompat.setHotspot(this.drawable, x, y);
     }
 
     public void setHotspotBounds(int left, int top, int right, int bottom) {
-        android.support.v4.d.a.a.a(this.drawable, left, top, right, bottom);
+        DrawableCompat.setHotspotBounds(this.drawable, left, top, right, bottom);
     }
 
     public boolean setState(int[] stateSet) {
@@ -159,15 +160,15 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     public void setTint(int tint) {
-        android.support.v4.d.a.a.a(this.drawable, tint);
+        DrawableCompat.setTint(this.drawable, tint);
     }
 
     public void setTintList(ColorStateList tint) {
-        android.support.v4.d.a.a.a(this.drawable, tint);
+        DrawableCompat.setTintList(this.drawable, tint);
     }
 
     public void setTintMode(PorterDuff.Mode mode) {
-        android.support.v4.d.a.a.a(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
 
     /**
