@@ -23,7 +23,7 @@ public class BooksActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_books);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Shows the Up arrow. It is handled in onOptionsItemSelected by finishing the activity.
@@ -32,10 +32,10 @@ public class BooksActivity extends AppCompatActivity {
 
         pagerAdapter = new BooksPagerAdapter(this, getSupportFragmentManager());
 
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         // Tab titles come from the pager adapter's page titles.
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -59,20 +59,20 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        contentView = (TextView) findViewById(R.id.content);
+        contentView = findViewById(R.id.content);
 
         contentView.setTextSize(AppPreferences.getInstance(this).getFontSize());
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new FabClickListener(this));
 
         // Persisted flag. Until the drawer has been opened once, it is opened on every launch.
         drawerLearned = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("navigation_drawer_learned", false);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         drawerToggle = new DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
@@ -82,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
 
         drawerLayout.setDrawerListener(drawerToggle);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        drawerList = (ListView) navigationView.findViewById(R.id.listview);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        drawerList = navigationView.findViewById(R.id.listview);
 
         chapterAdapter = new ChapterAdapter(this);
         drawerList.setAdapter(chapterAdapter);
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (chapterList != null) {
 
-            currentChapter = (Book) getIntent().getParcelableArrayListExtra("extra_chapter").get(0);
+            currentChapter = chapterList.get(0);
 
             chapterAdapter.clearChapters();
             chapterAdapter.addChapters(ChapterRepository.getInstance(this).getChaptersByParent(currentChapter.getId()));
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
         fontSize = AppPreferences.getInstance(this).getFontSize();
 
         fontMenuView = LayoutInflater.from(this).inflate(R.layout.font_adjust_menu, null);
-        fontSeekBar = (SeekBar) fontMenuView.findViewById(R.id.seek_bar);
+        fontSeekBar = fontMenuView.findViewById(R.id.seek_bar);
         fontSeekBar.setMax(30);
         fontSeekBar.setProgress(AppPreferences.getInstance(this).getFontSize());
         fontSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));

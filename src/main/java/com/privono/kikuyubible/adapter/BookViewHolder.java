@@ -18,7 +18,7 @@ public class BookViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
         this.adapter = adapter;
 
-        nameView = (TextView) itemView.findViewById(R.id.book_name);
+        nameView = itemView.findViewById(R.id.book_name);
 
         itemView.setOnClickListener(this);
     }

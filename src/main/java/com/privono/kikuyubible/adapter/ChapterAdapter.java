@@ -60,7 +60,7 @@ public class ChapterAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_chapter, parent, false);
 
-        TextView name = (TextView) convertView.findViewById(R.id.chapter);
+        TextView name = convertView.findViewById(R.id.chapter);
         name.setText(getChapter(position).getName());
 
         return convertView;

@@ -29,7 +29,7 @@ class ChapterSelectionHandler implements BookClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // MainActivity receives the chosen book as a one-element list under "extra_chapter".
-        ArrayList<Book> chp = new ArrayList(1);
+        ArrayList<Book> chp = new ArrayList<>(1);
         chp.add(fragment.chapterAdapter.getBook(pos));
 
         intent.putParcelableArrayListExtra("extra_chapter", chp);

@@ -52,7 +52,7 @@ public class TestamentFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         RecyclerView.ItemDecoration mDividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
         recyclerView.addItemDecoration(mDividerItemDecoration);
         chapterAdapter = new BookAdapter(getActivity());
