@@ -1,6 +1,5 @@
 package com.privono.kikuyubible.activity;
 
-import android.app.Activity;
 import android.preference.PreferenceManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -14,8 +13,8 @@ class DrawerToggle extends ActionBarDrawerToggle {
 
     final MainActivity activity;
 
-    DrawerToggle(MainActivity activity, Activity act, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
-        super(act, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+    DrawerToggle(MainActivity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
 
         this.activity = activity;
     }

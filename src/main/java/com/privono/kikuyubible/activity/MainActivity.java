@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 
     boolean drawerLearned;
 
-    private Book currentChapter;
+    private Book currentBook;
 
     private View fontMenuView;
     private SeekBar fontSeekBar;
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
         drawerLayout = findViewById(R.id.drawer_layout);
 
-        drawerToggle = new DrawerToggle(this, this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Syncing is posted so the toggle's icon state is read after the drawer layout has
         // restored its open or closed state.
@@ -91,29 +91,29 @@ public class MainActivity extends AppCompatActivity {
 
         // When started with a book, that book is opened at chapter 1 and the drawer is shown.
         // Otherwise the last opened book is restored.
-        ArrayList<Book> chapterList = getIntent().getParcelableArrayListExtra("extra_chapter");
+        ArrayList<Book> books = getIntent().getParcelableArrayListExtra("extra_chapter");
 
-        if (chapterList != null) {
+        if (books != null) {
 
-            currentChapter = chapterList.get(0);
+            currentBook = books.get(0);
 
             chapterAdapter.clearChapters();
-            chapterAdapter.addChapters(ChapterRepository.getInstance(this).getChaptersByParent(currentChapter.getId()));
+            chapterAdapter.addChapters(ChapterRepository.getInstance(this).getChaptersByParent(currentBook.getId()));
 
             loadChapter(chapterAdapter.getChapter(0));
 
             drawerLayout.openDrawer(Gravity.START);
         } else {
 
-            // If no book matches the stored id, currentChapter stays null and the next line
+            // If no book matches the stored id, currentBook stays null and the next line
             // throws.
             for (Book book : ChapterRepository.getInstance(this).getChapters()) {
                 if (book.getId() == AppPreferences.getInstance(this).getLastBookOpened()) {
-                    currentChapter = book;
+                    currentBook = book;
                 }
             }
             chapterAdapter.clearChapters();
-            chapterAdapter.addChapters(ChapterRepository.getInstance(this).getChaptersByParent(currentChapter.getId()));
+            chapterAdapter.addChapters(ChapterRepository.getInstance(this).getChaptersByParent(currentBook.getId()));
 
             Log.d("ChapterLog", " Last Chapter " + AppPreferences.getInstance(this).getLastChapterOpened());
 

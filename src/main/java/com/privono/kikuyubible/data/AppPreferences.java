@@ -54,8 +54,8 @@ public class AppPreferences {
     }
 
 
-    public void setLastChapterOpened(int chapterId){
-        preferences.edit().putInt("last_chapter_opened", chapterId).apply();
+    public void setLastChapterOpened(int chapterNumber){
+        preferences.edit().putInt("last_chapter_opened", chapterNumber).apply();
         clear();
     }
 

@@ -45,17 +45,17 @@ public class ChapterRepository {
 
     // Parses all chapters from the bundled chapters.xml asset.
     private ArrayList<Book> loadChapters() {
-        ArrayList<Book> chpts = new ArrayList<>();
+        ArrayList<Book> chapters = new ArrayList<>();
 
-        Book ch = null;
-        String temp = null;
+        Book chapter = null;
+        String text = null;
 
-        AssetManager assetmeneger = context.getAssets();
+        AssetManager assetManager = context.getAssets();
 
         InputStream is = null;
         // If the asset fails to open, is stays null, setInput fails and an empty list is returned.
         try {
-            is = assetmeneger.open("chapters.xml");
+            is = assetManager.open("chapters.xml");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -67,44 +67,44 @@ public class ChapterRepository {
 
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             factory.setNamespaceAware(true);
-            XmlPullParser xpp = factory.newPullParser();
-            xpp.setInput(is, null);
+            XmlPullParser parser = factory.newPullParser();
+            parser.setInput(is, null);
 
-            int eventType = xpp.getEventType();
+            int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
 
                 // Null for text events; only start and end tags compare it.
-                tag = xpp.getName();
+                tag = parser.getName();
 
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
                         if (tag.equalsIgnoreCase("chapter"))
-                            ch = new Book();
+                            chapter = new Book();
                         break;
                     case XmlPullParser.TEXT:
                         // Keeps the latest text so the matching end tag can store it in the
                         // current chapter.
-                        temp = xpp.getText();
+                        text = parser.getText();
                         break;
                     case XmlPullParser.END_TAG:
                         // A chapter is added at its end tag, so fields set by inner end tags are
                         // already filled.
                         if (tag.equalsIgnoreCase("chapter"))
-                            chpts.add(ch);
+                            chapters.add(chapter);
                         else if (tag.equalsIgnoreCase("id")) {
                             // A non-numeric id or parent throws NumberFormatException, which is
                             // not caught here.
-                            ch.setId(Integer.parseInt(temp));
+                            chapter.setId(Integer.parseInt(text));
                         } else if (tag.equalsIgnoreCase("parent")) {
-                            ch.setParent(Integer.parseInt(temp));
+                            chapter.setParent(Integer.parseInt(text));
                         } else if (tag.equalsIgnoreCase("title")) {
-                            ch.setTitle(temp);
+                            chapter.setTitle(text);
                         } else if (tag.equalsIgnoreCase("content")) {
-                            ch.setContent(temp);
+                            chapter.setContent(text);
                         }
                         break;
                 }
-                eventType = xpp.next();
+                eventType = parser.next();
             }
         } catch (XmlPullParserException e) {
             e.printStackTrace();
@@ -121,8 +121,8 @@ public class ChapterRepository {
             }
         }
         // A parse error stops reading but still returns the chapters parsed so far.
-        Log.d("devuser", "Chapters Size " + chpts.size());
-        return chpts;
+        Log.d("devuser", "Chapters Size " + chapters.size());
+        return chapters;
 
     }
 
@@ -138,17 +138,17 @@ public class ChapterRepository {
      * Not cached; scans every chapter on each call.
      */
     public ArrayList<Book> getChaptersByParent(int parent) {
-        ArrayList<Book> ch = new ArrayList<>();
+        ArrayList<Book> children = new ArrayList<>();
 
         ArrayList<Book> chapters = getChapters();
 
         for (Book b : chapters) {
             if (b.getParent() == parent) {
-                ch.add(b);
+                children.add(b);
             }
         }
 
-        return ch;
+        return children;
     }
 
     public ArrayList<Book> getRootChapters() {

@@ -20,7 +20,7 @@ class ChapterSelectionHandler implements BookClickListener {
     }
 
     @Override
-    public void onBookClick(int pos) {
+    public void onBookClick(int position) {
         Intent intent = new Intent(fragment.getActivity().getApplicationContext(), MainActivity.class);
 
         // Clearing the task with a new task replaces the whole back stack, so Back does not return
@@ -29,13 +29,13 @@ class ChapterSelectionHandler implements BookClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // MainActivity receives the chosen book as a one-element list under "extra_chapter".
-        ArrayList<Book> chp = new ArrayList<>(1);
-        chp.add(fragment.chapterAdapter.getBook(pos));
+        ArrayList<Book> books = new ArrayList<>(1);
+        books.add(fragment.bookAdapter.getBook(position));
 
-        intent.putParcelableArrayListExtra("extra_chapter", chp);
+        intent.putParcelableArrayListExtra("extra_chapter", books);
 
 
-        AppPreferences.getInstance(fragment.getActivity()).setLastBookOpened(fragment.chapterAdapter.getBook(pos).getId());
+        AppPreferences.getInstance(fragment.getActivity()).setLastBookOpened(fragment.bookAdapter.getBook(position).getId());
 
         fragment.startActivity(intent);
     }

@@ -20,17 +20,17 @@ import com.privono.kikuyubible.data.ChapterRepository;
 public class TestamentFragment extends Fragment {
 
     private RecyclerView recyclerView;
-    BookAdapter chapterAdapter;
+    BookAdapter bookAdapter;
     /**
      * Per instance, so each fragment shows the testament of its own arguments.
      */
     private int testament;
 
-    public static TestamentFragment newInstance(int param1) {
+    public static TestamentFragment newInstance(int testament) {
         TestamentFragment fragment = new TestamentFragment();
         Bundle args = new Bundle();
 
-        args.putInt("testament", param1);
+        args.putInt("testament", testament);
         // Arguments go through the bundle so they survive the fragment being recreated.
         fragment.setArguments(args);
 
@@ -53,12 +53,12 @@ public class TestamentFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         recyclerView = view.findViewById(R.id.recyclerview);
-        RecyclerView.ItemDecoration mDividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
-        recyclerView.addItemDecoration(mDividerItemDecoration);
-        chapterAdapter = new BookAdapter(getActivity());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(chapterAdapter);
+        RecyclerView.ItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), 1);
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        bookAdapter = new BookAdapter(getActivity());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(bookAdapter);
 
     }
 
@@ -84,14 +84,14 @@ public class TestamentFragment extends Fragment {
 
         // Any value other than 0 falls through to the book chapters.
         if(testament == 0){
-            chapterAdapter.addBooks(ChapterRepository.getInstance(getActivity()).getRootChapters());
+            bookAdapter.addBooks(ChapterRepository.getInstance(getActivity()).getRootChapters());
         }else {
-            chapterAdapter.addBooks(ChapterRepository.getInstance(getActivity()).getBookChapters());
+            bookAdapter.addBooks(ChapterRepository.getInstance(getActivity()).getBookChapters());
         }
 
         // The listener is set after the books are added, so clicks always index into a filled
         // adapter.
-        chapterAdapter.setListener(new ChapterSelectionHandler(this));
+        bookAdapter.setListener(new ChapterSelectionHandler(this));
 
     }
 
