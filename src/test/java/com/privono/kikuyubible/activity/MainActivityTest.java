@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
@@ -63,13 +64,16 @@ public class MainActivityTest {
 
     /**
      * Lets the drawer finish sliding. Robolectric draws no frames by itself, so the window is drawn
-     * while the clock moves on.
+     * while the clock moves on. Returns the last frame; the start command saves it.
      */
-    private static void settle(Activity activity) {
+    public static Bitmap settle(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            activity.getWindow().getDecorView().draw(new Canvas());
+            window.draw(new Canvas(bitmap));
         }
+        return bitmap;
     }
 
     @Test
