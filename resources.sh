@@ -8,7 +8,6 @@ res="-S ../src/main/res"
 packages=""
 for aar in aars/*.aar; do
     dir=aars/$(basename "$aar" .aar)
-    mkdir -p "$dir" classes
     unzip -qo "$aar" -d "$dir"
     # The project's own DrawableWrapper takes the place of the library's.
     unzip -qo "$dir/classes.jar" -d classes -x 'META-INF/*' 'android/support/v7/graphics/drawable/DrawableWrapper.class'
